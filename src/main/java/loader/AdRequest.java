@@ -1,0 +1,5 @@
+package loader;
+
+// Empty stand-in: only an ad-network subclass uses it.
+public interface AdRequest {
+}
