@@ -87,14 +87,14 @@ public abstract class AdSettings {
     }
 
     // Advances the parser past the end of the current element, including any nested elements.
-    public final static void skipElement(XmlResourceParser node) throws IOException, XmlPullParserException {
+    public final static void skipElement(XmlResourceParser parser) throws IOException, XmlPullParserException {
         // Must be called with the parser on a START_TAG, since the count starts at one for the
         // element being skipped; nested start tags raise it and each end tag lowers it until the
         // matching close.
         int tags = 1;
 
         while (tags != 0) {
-            switch (node.next()) {
+            switch (parser.next()) {
                 case XmlPullParser.START_TAG:
                     tags++;
                     break;
